@@ -65,6 +65,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener {
 		more.setOnClickListener(this);
 		sharedprefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		editor=sharedprefs.edit();
+		// The wallpaper engine reads these bounds back under "h" and "w".
+		editor.putInt("h",height).putInt("w",width).commit();
 		
 		btnwallpaper=(Button)findViewById(R.id.wall);
 		btnwallpaper.setOnClickListener(new View.OnClickListener()

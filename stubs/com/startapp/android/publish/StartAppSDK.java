@@ -1,0 +1,13 @@
+// Stand-in for the StartApp ad SDK, which can't be had here: it takes the calls and shows no ads.
+package com.startapp.android.publish;
+
+import android.content.Context;
+
+public final class StartAppSDK {
+
+	private StartAppSDK() {
+	}
+
+	public static void init(Context context, String developerId, String appId, boolean returnAds) {
+	}
+}
