@@ -32,7 +32,13 @@ public class MynameLWPTest {
 	private MynameLWP.MyWallpaperEngine engine() {
 		SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
 				new Class<?>[] {SurfaceHolder.class},
-				(proxy, method, args) -> method.getName().equals("lockCanvas") && ++frames > 0 ? canvas : null);
+				(proxy, method, args) -> {
+					if (!method.getName().equals("lockCanvas")) {
+						return null;
+					}
+					frames++;
+					return canvas;
+				});
 		return service.new MyWallpaperEngine() {
 			@Override
 			public SurfaceHolder getSurfaceHolder() {
