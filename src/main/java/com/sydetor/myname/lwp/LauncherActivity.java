@@ -78,8 +78,7 @@ public class LauncherActivity extends Activity implements View.OnClickListener {
 	          // This action opens the system live wallpaper chooser.
 	          LauncherActivity.this.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"));
 	        } catch (Exception localException) {
-	          while (true)
-	            localException.printStackTrace();
+	          localException.printStackTrace();
 	        }
 	      }
 	    });

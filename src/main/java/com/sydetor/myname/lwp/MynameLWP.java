@@ -45,9 +45,11 @@ public static String Shared_Preference_Name="namesetting";
 Context context;
 MynameLWP ctx ;
  SharedPreferences sp;
+boolean destroyed;
 
 	@Override
 	public void onCreate() {
+		super.onCreate();
 		ctx=this;
 		font1 = Typeface.createFromAsset(getAssets(), "font1.ttf");
 		font2 = Typeface.createFromAsset(getAssets(), "font2.ttf");
@@ -60,12 +62,13 @@ MynameLWP ctx ;
 		
 		sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		
-				// These stored values hold only until the engine constructor replaces them with
-				// the real display size.
-				screenHeight= sp.getInt("h",1000);
-				screenWidth= sp.getInt("w",700);
+				// The first roll below takes its bounds from these stored values, even in a fresh
+				// process. The engine constructor replaces the screen size with the real one.
+				screenHeight= LauncherActivity.height= sp.getInt("h",1000);
+				screenWidth= LauncherActivity.width= sp.getInt("w",700);
 				
-		// picks new random colors and positions, then repeats every 5 seconds
+		// picks new random colors and positions, then repeats every 5 seconds until the service is
+		// destroyed
 		Runnable runnable1 = new Runnable() {
 			// The Handler binds to the looper of the thread running onCreate, so each repeat runs
 			// on that thread.
@@ -116,7 +119,7 @@ MynameLWP ctx ;
 				
 			
 				
-				handler1.postDelayed(this,5 * 1000);
+				if (!destroyed) handler1.postDelayed(this,5 * 1000);
 
 			}
 
@@ -128,6 +131,12 @@ MynameLWP ctx ;
 	}
 	
 	
+	@Override
+	public void onDestroy() {
+		destroyed=true;
+		super.onDestroy();
+	}
+
 	@Override
 	public Engine onCreateEngine() {
 		return new MyWallpaperEngine();

@@ -1,5 +1,6 @@
 package com.sydetor.myname.lwp;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -20,7 +21,8 @@ final class Utility
 	static void rate(Context ctx) {
 		if (isNetConnected(ctx)) 
 
-		{ ctx.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		{ try { ctx.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); }
+			catch (ActivityNotFoundException e) { Toast.makeText(ctx,"No app found to open the store",Toast.LENGTH_LONG).show(); }
 		}
 		else
 		{Toast.makeText(ctx,"No Internet Connection found ! please enable Wi-Fi or Mobile data from setting",Toast.LENGTH_LONG).show(); }	
@@ -41,7 +43,8 @@ final class Utility
 			// publishername is appended to the search query as given, without encoding.
 			Intent morePage=new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:"+publishername));
 			morePage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			ctx.startActivity(morePage);
+			try { ctx.startActivity(morePage); }
+			catch (ActivityNotFoundException e) { Toast.makeText(ctx,"No app found to open the store",Toast.LENGTH_LONG).show(); }
 		}
 		else 
 		{Toast.makeText(ctx,"No Internet Connection found ! please enable Wi-Fi or Mobile data from setting",Toast.LENGTH_LONG).show();	}

@@ -83,6 +83,16 @@ public class LauncherActivityTest {
 	}
 
 	@Test
+	public void buttonsWithNoAppToOpenThemToastOrReturn() {
+		shadowOf(app).checkActivities(true);
+		assertNull(click(R.id.button1));
+		assertNull(click(R.id.button2));
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals("No app found to open the store", ShadowToast.getTextOfLatestToast());
+		assertNull(click(R.id.wall));
+	}
+
+	@Test
 	public void editNameOpensEditScreen() {
 		assertEquals(EditName.class.getName(), click(R.id.button3).getComponent().getClassName());
 	}

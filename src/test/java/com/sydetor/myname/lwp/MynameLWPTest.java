@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowCanvas;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class MynameLWPTest {
@@ -55,6 +56,8 @@ public class MynameLWPTest {
 	@Test
 	public void loadsFontsAndDrawsSavedNamesSevenTimesOnBlack() {
 		assertTrue(service.onCreateEngine() instanceof MynameLWP.MyWallpaperEngine);
+		// The launcher asks a new wallpaper for its colours; the service's background handler takes it.
+		service.onCreateEngine().addLocalColorsAreas(new ArrayList<>());
 		PreferenceManager.getDefaultSharedPreferences(service).edit()
 				.putString("name", "Ann").putString("name2", "Lee").commit();
 
