@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
 import org.junit.Test;
@@ -55,9 +56,10 @@ public class MynameLWPTest {
 
 	@Test
 	public void loadsFontsAndDrawsSavedNamesSevenTimesOnBlack() {
-		assertTrue(service.onCreateEngine() instanceof MynameLWP.MyWallpaperEngine);
+		WallpaperService.Engine created = service.onCreateEngine();
+		assertTrue(created instanceof MynameLWP.MyWallpaperEngine);
 		// The launcher asks a new wallpaper for its colours; the service's background handler takes it.
-		service.onCreateEngine().addLocalColorsAreas(new ArrayList<>());
+		created.addLocalColorsAreas(new ArrayList<>());
 		PreferenceManager.getDefaultSharedPreferences(service).edit()
 				.putString("name", "Ann").putString("name2", "Lee").commit();
 
