@@ -77,45 +77,44 @@ boolean destroyed;
 			@Override
 			public void run() {
 
-				Random randomColor = new Random();
+				Random random = new Random();
 				int max = 10;
-				int min = 0;
 
 				 // Each index is 0..9, which matches the ten cases in changecolor.
-				 colorIndex0 = randomColor.nextInt(max + min - 0) + 0;
-				 colorIndex1 = randomColor.nextInt(max + min - 0) + 0;
-				 colorIndex2 = randomColor.nextInt(max + min - 0) + 0;
-				 colorIndex3 = randomColor.nextInt(max + min - 0) + 0;
-				 colorIndex5 = randomColor.nextInt(max + min - 0) + 0;
-				 colorIndex6 = randomColor.nextInt(max + min - 0) + 0;
-				 colorIndex7 = randomColor.nextInt(max + min - 0) + 0;
-				 colorIndex8 = randomColor.nextInt(max + min - 0) + 0;
+				 colorIndex0 = random.nextInt(max);
+				 colorIndex1 = random.nextInt(max);
+				 colorIndex2 = random.nextInt(max);
+				 colorIndex3 = random.nextInt(max);
+				 colorIndex5 = random.nextInt(max);
+				 colorIndex6 = random.nextInt(max);
+				 colorIndex7 = random.nextInt(max);
+				 colorIndex8 = random.nextInt(max);
 
 				 // Positions fall in 0..height-1 and 0..width-1 of LauncherActivity's statics.
 				 // Both bounds must be positive.
-				 posY0 = randomColor.nextInt(LauncherActivity.height + min - 0) + 0;
-				 posX0 = randomColor.nextInt(LauncherActivity.width + min - 0) + 0;
-				 posY1 = randomColor.nextInt(LauncherActivity.height + min - 0) + 0;
-				 posX1 = randomColor.nextInt(LauncherActivity.width + min - 0) + 0;
-				 posY2 = randomColor.nextInt(LauncherActivity.height + min - 0) + 0;
-				 posX2 = randomColor.nextInt(LauncherActivity.width + min - 0) + 0;
+				 posY0 = random.nextInt(LauncherActivity.height);
+				 posX0 = random.nextInt(LauncherActivity.width);
+				 posY1 = random.nextInt(LauncherActivity.height);
+				 posX1 = random.nextInt(LauncherActivity.width);
+				 posY2 = random.nextInt(LauncherActivity.height);
+				 posX2 = random.nextInt(LauncherActivity.width);
 
-				 posY3 = randomColor.nextInt(LauncherActivity.height + min - 0) + 0;
-				 posX3 = randomColor.nextInt(LauncherActivity.width + min - 0) + 0;
-				 posY4 = randomColor.nextInt(LauncherActivity.height + min - 0) + 0;
-				 posX4 = randomColor.nextInt(LauncherActivity.width + min - 0) + 0;
-				 posY5 = randomColor.nextInt(LauncherActivity.height + min - 0) + 0;
-				 posX5 = randomColor.nextInt(LauncherActivity.width + min - 0) + 0;
+				 posY3 = random.nextInt(LauncherActivity.height);
+				 posX3 = random.nextInt(LauncherActivity.width);
+				 posY4 = random.nextInt(LauncherActivity.height);
+				 posX4 = random.nextInt(LauncherActivity.width);
+				 posY5 = random.nextInt(LauncherActivity.height);
+				 posX5 = random.nextInt(LauncherActivity.width);
 
 
 				
 					
 					
 
-					 posX7 = randomColor.nextInt(LauncherActivity.width + min - 0) + 0;
-					 posY7 = randomColor.nextInt(LauncherActivity.height + min - 0) + 0;
-					 posX8 = randomColor.nextInt(LauncherActivity.width + min - 0) + 0;
-					 posY8 = randomColor.nextInt(LauncherActivity.height + min - 0) + 0;
+					 posX7 = random.nextInt(LauncherActivity.width);
+					 posY7 = random.nextInt(LauncherActivity.height);
+					 posX8 = random.nextInt(LauncherActivity.width);
+					 posY8 = random.nextInt(LauncherActivity.height);
 				
 			
 				
