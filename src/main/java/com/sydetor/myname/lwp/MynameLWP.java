@@ -199,8 +199,7 @@ boolean destroyed;
 		
 		  
 		  // Size tiers by width: below 360 px gives speed 550, above 480 gives speed 650, and
-		  // 360..480 gives speed 200 and size 23 when fontsize is 0. The else arithmetic is
-		  // 15+20-5 = 30 and 20+25-15 = 30.
+		  // 360..480 gives speed 200 and size 23 when fontsize is 0.
 		  if (screenWidth < 360) {
 		  
 		  
@@ -209,13 +208,13 @@ boolean destroyed;
 		
 		  speed=550; if(fontsize==1) size=17; }
 		  
-		  else { size=15; size+=20; size-=5; 
+		  else { size=30; 
 		  
 		  if (screenWidth >480) { 
 			  speed=650; if(fontsize==1) size=25; }
 		  
 		  else { 
-			  size=20; size+=25; size-=15; speed=200;
+			  speed=200;
 			  if(fontsize==1) size=26;
 			  else if(fontsize==2) size=28;
 			  else size=23;
@@ -313,7 +312,7 @@ boolean destroyed;
 					changecolor(p,colorIndex0);
 					// The same Paint is reused for every copy. All copies share size 70, and only
 					// color and typeface change between them.
-					p.setTextSize((float) 70);
+					p.setTextSize(70);
 					p.setStyle(Paint.Style.FILL);
 					p.getTextBounds(text, 0, text.length(), bounds);
 					p.setTypeface(font1);
