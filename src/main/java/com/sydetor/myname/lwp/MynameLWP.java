@@ -192,9 +192,9 @@ boolean destroyed;
 			 LauncherActivity.width=LauncherActivity.sharedprefs.getInt("w", 700);
 			
 			
-		DisplayMetrics psD=	getApplicationContext().getResources().getDisplayMetrics();
-		screenWidth= psD.widthPixels;
-		screenHeight= psD.heightPixels;
+		DisplayMetrics metrics=	getApplicationContext().getResources().getDisplayMetrics();
+		screenWidth= metrics.widthPixels;
+		screenHeight= metrics.heightPixels;
 		
 		
 		  
