@@ -53,8 +53,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener {
 	
 		// The bounds leave a margin at the right and bottom edges. For example, a 1080x1920 screen
 		// gives width 1030 and height 1840.
-		height=((heightscreen)-80);
-		width=((widthscreen)-50);
+		height=heightscreen-80;
+		width=widthscreen-50;
 	
 		////more apps button
 		more=(Button)findViewById(R.id.button2);
@@ -77,8 +77,8 @@ public class LauncherActivity extends Activity implements View.OnClickListener {
 	        {
 	          // This action opens the system live wallpaper chooser.
 	          LauncherActivity.this.startActivity(new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER"));
-	        } catch (Exception localException) {
-	          localException.printStackTrace();
+	        } catch (Exception e) {
+	          e.printStackTrace();
 	        }
 	      }
 	    });
