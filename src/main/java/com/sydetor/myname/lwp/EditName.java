@@ -54,8 +54,6 @@ StartAppAd.showSlider(this);
 		edittext1.setText(sp.getString("name", "First Name"));
 		edittext2.setText(sp.getString("name2", "Last Name"));
 		
-		sp=PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		
 		button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
