@@ -32,7 +32,7 @@ public class LauncherActivityTest {
 	private final Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
 
 	private Intent click(int id) {
-		((Button) launcher.findViewById(id)).performClick();
+		launcher.findViewById(id).performClick();
 		return shadowOf(app).getNextStartedActivity();
 	}
 
