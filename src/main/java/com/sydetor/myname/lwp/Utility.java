@@ -21,11 +21,16 @@ final class Utility
 	static void rate(Context ctx) {
 		if (isNetConnected(ctx)) 
 
-		{ try { ctx.startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); }
-			catch (ActivityNotFoundException e) { Toast.makeText(ctx,"No app found to open the store",Toast.LENGTH_LONG).show(); }
+		{ openStore(ctx,new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + ctx.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}
 		else
 		{Toast.makeText(ctx,"No Internet Connection found ! please enable Wi-Fi or Mobile data from setting",Toast.LENGTH_LONG).show(); }	
+	}
+
+	/** Starts a store intent, or says so when no app can open it. */
+	private static void openStore(Context ctx, Intent store) {
+		try { ctx.startActivity(store); }
+		catch (ActivityNotFoundException e) { Toast.makeText(ctx,"No app found to open the store",Toast.LENGTH_LONG).show(); }
 	}
 
 	static boolean isNetConnected(Context ctx) 
@@ -43,8 +48,7 @@ final class Utility
 			// publishername is appended to the search query as given, without encoding.
 			Intent morePage=new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:"+publishername));
 			morePage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			try { ctx.startActivity(morePage); }
-			catch (ActivityNotFoundException e) { Toast.makeText(ctx,"No app found to open the store",Toast.LENGTH_LONG).show(); }
+			openStore(ctx,morePage);
 		}
 		else 
 		{Toast.makeText(ctx,"No Internet Connection found ! please enable Wi-Fi or Mobile data from setting",Toast.LENGTH_LONG).show();	}
